@@ -1,0 +1,73 @@
+package connect.widgets;
+
+import java.awt.Image;
+import java.beans.BeanDescriptor;
+import java.beans.BeanInfo;
+import java.beans.SimpleBeanInfo;
+
+/**
+ * Supplies the bean descriptor with its customizer class, and the palette icons, for ImageListBox.
+ */
+public class ImageListBoxBeanInfo extends SimpleBeanInfo {
+
+    static Class imageListBoxClassCache;  /* bean class, lazily initialized */
+    static Class customizerClassCache;    /* customizer class, lazily initialized */
+    
+    /** The class of the bean whose schema we provide */
+    private final static Class beanClass = (imageListBoxClassCache != null) ? imageListBoxClassCache
+	: (imageListBoxClassCache = classForName("connect.widgets.ImageListBox"));
+
+    /** The customizer class */
+    private final static Class customizerClass = (customizerClassCache != null) ? customizerClassCache
+	: (customizerClassCache = classForName("connect.widgets.ImageListBoxCustomizer"));
+    
+    /**
+     * Return an explicit BeanDescriptor for ImageListBox.
+     *
+     * @return The descriptor for the ImageListBox bean which provides
+     *         the beanClass and a non-default customizer for the bean
+     *
+     * @see	BeanDescriptor
+     */
+    public BeanDescriptor getBeanDescriptor()
+	{	return new BeanDescriptor(beanClass, customizerClass);
+		}
+
+    /**
+     * Returns an ImageListBox Icon
+     *
+     * @param iconType The style of icon desired (16x16, 32x32, etc.)
+     *
+     * @return ImageListBoxIcon
+     */
+    public Image getIcon(int iconType)
+	{	if (iconType == BeanInfo.ICON_COLOR_16x16) {
+	    return loadImage("ImageListBoxIconColor16.gif");
+	} else if (iconType == BeanInfo.ICON_COLOR_32x32) {
+	    return loadImage("ImageListBoxIconColor32.gif");
+	} else {
+	    // Monochrome and other icon types get null, which tells the introspector that no icon of
+	    // that kind exists.
+	    return null;
+	}
+		}
+
+    /**
+     * Retrieves the named class
+     *
+     * @param className The name of the class to retrieve
+     *
+     * @return The class itself
+     */
+    static Class classForName(String className)
+	{	try {
+	    return Class.forName(className);
+	} catch(ClassNotFoundException e) {
+	    // Wraps the checked ClassNotFoundException in an unchecked error so this can run inside
+	    // the static field initializers. A missing class then fails loading of this BeanInfo
+	    // itself.
+	    throw new NoClassDefFoundError(e.getMessage());
+	}
+		}
+
+}
