@@ -167,7 +167,7 @@ public class VJImageListBoxCustomizer extends ImageListBoxCustomizer
 	       }
 	       else if( ((Integer)evt.getOldValue()).intValue() == JSIndexedStringEditor.MODIFY )
 	       {
-		    // Payload layout is e[0] for the index and e[2] for the new text.
+		    // Payload layout is e[0] for the index and e[2] for the new value.
 		    Object[] e = (Object[])evt.getNewValue();
 		    this.listBox.modifyValue((String)e[2],((Integer)e[0]).intValue());
 		    this.listBox.modifyImageTag(VJGlobals.addResource(listBox,

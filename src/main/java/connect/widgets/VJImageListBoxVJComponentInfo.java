@@ -28,7 +28,7 @@ public class VJImageListBoxVJComponentInfo extends SimpleVJComponentInfo
 	  try
 	  {
 	       res = java.util.ResourceBundle.getBundle(
-		    "connect.widgets.VJComboBoxDesignTimeMsgs" );
+		    "connect.widgets.VJImageListBoxDesignTimeMsgs" );
 	  }
 	  catch( Exception e )
 	  {
@@ -127,7 +127,7 @@ public class VJImageListBoxVJComponentInfo extends SimpleVJComponentInfo
      */
     public Image getLargeImage()
     {
-	  return loadImage( "ImageListBoxiconColor32.gif" );
+	  return loadImage( "ImageListBoxIconColor32.gif" );
     }
 
     /**
