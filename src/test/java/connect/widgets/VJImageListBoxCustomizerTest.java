@@ -40,24 +40,23 @@ public class VJImageListBoxCustomizerTest {
     assertEquals("c", component.getValue(2));
     assertEquals(image(), component.getImageTag(2));
 
-    selectRow(items, 1);
-    type(items, 0, "B2");
-    type(items, 1, "b2");
+    selectRow(items, 0);
+    type(items, 0, "A2");
+    type(items, 1, "a2");
     type(items, 2, image());
     press(items, "Modify");
-    assertEquals("B2", bean.getItemText(1));
-    assertEquals("b2", component.getValue(1));
-    assertEquals(image(), component.getImageTag(1));
+    assertEquals("A2", bean.getItemText(0));
+    assertEquals("a2", component.getValue(0));
+    assertEquals(image(), component.getImageTag(0));
 
-    selectRow(items, 0);
+    selectRow(items, 1);
     press(items, "Delete");
     assertEquals(2, bean.getItemCount());
     assertEquals(2, component.getNumberOfValues());
     assertEquals(2, component.getNumberOfImageTags());
-    assertEquals("B2", bean.getItemText(0));
-    assertEquals("b2", component.getValue(0));
+    assertEquals("C", bean.getItemText(1));
     assertEquals("c", component.getValue(1));
-    assertNotNull(bean.getItemImage(1));
+    assertEquals(image(), component.getImageTag(1));
   }
 
   @Test

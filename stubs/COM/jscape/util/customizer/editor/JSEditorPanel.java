@@ -27,7 +27,11 @@ public class JSEditorPanel extends Panel {
     listeners.addPropertyChangeListener(listener);
   }
 
+  /** Fires even when the two values are equal, as DELETE of the item at index 1 has them. */
   protected void fire(Object oldValue, Object newValue) {
-    listeners.firePropertyChange(new PropertyChangeEvent(this, "value", oldValue, newValue));
+    PropertyChangeEvent event = new PropertyChangeEvent(this, "value", oldValue, newValue);
+    PropertyChangeListener[] all = listeners.getPropertyChangeListeners();
+    for (int i = 0; i < all.length; i++)
+      all[i].propertyChange(event);
   }
 }
