@@ -45,6 +45,9 @@ public class ImageListBox extends Panel implements MouseListener, AdjustmentList
   /** The part of the box that shows items, inside the border and the scrollbars. */
   private int viewWidth, viewHeight;
   
+  /** The widest item's width, measured with the view. */
+  private int cellWidth;
+  
   //combo mode: the item list opened under the box, and its window
   private Window dropDown;
   private ImageListBox dropDownList;
@@ -266,9 +269,9 @@ public class ImageListBox extends Panel implements MouseListener, AdjustmentList
   private Rectangle cell(int index) {
     int row = rowHeight();
     if (!multiColumnMode)
-      return new Rectangle(0, index * row, Math.max(viewWidth, widest()), row);
+      return new Rectangle(0, index * row, Math.max(viewWidth, cellWidth), row);
     int rows = Math.max(1, viewHeight / row);
-    return new Rectangle(index / rows * widest(), index % rows * row, widest(), row);
+    return new Rectangle(index / rows * cellWidth, index % rows * row, cellWidth, row);
   }
   
   /**
@@ -277,6 +280,7 @@ public class ImageListBox extends Panel implements MouseListener, AdjustmentList
   private Rectangle content(boolean showVertical, boolean showHorizontal) {
     viewWidth = getWidth() - 2 * inset() - (showVertical ? BAR : 0);
     viewHeight = getHeight() - 2 * inset() - (showHorizontal ? BAR : 0);
+    cellWidth = widest();
     Rectangle content = new Rectangle();
     for (int i = 0; i < items.size(); i++)
       content.add(cell(i));

@@ -111,9 +111,14 @@ public class JSIndexedStringEditor extends JSEditorPanel implements ActionListen
     values.setSize(texts.size());
     if (index >= 0) {
       text.setText((String) texts.elementAt(index));
-      value.setText(values.elementAt(index) == null ? "" : (String) values.elementAt(index));
-      file.setText(fileNames.elementAt(index) == null ? "" : (String) fileNames.elementAt(index));
+      value.setText(shown(values, index));
+      file.setText(shown(fileNames, index));
     }
+  }
+
+  /** The entry as a field shows it: blank for none. */
+  private static String shown(Vector entries, int index) {
+    return (entries.elementAt(index) == null) ? "" : (String) entries.elementAt(index);
   }
 
   public void actionPerformed(ActionEvent e) {
@@ -133,7 +138,7 @@ public class JSIndexedStringEditor extends JSEditorPanel implements ActionListen
     // An unchanged path keeps the item's image; a blank one drops it.
     String path = file.getText().trim();
     Image image = null;
-    if (index < texts.size() && path.equals(fileNames.elementAt(index) == null ? "" : fileNames.elementAt(index)))
+    if (index < texts.size() && path.equals(shown(fileNames, index)))
       image = (Image) images.elementAt(index);
     else if (path.length() > 0)
       image = Toolkit.getDefaultToolkit().getImage(path);
