@@ -90,6 +90,9 @@ public class VJImageListBox extends VJComponent implements ActionJSCompatListene
         
         // Items are rebuilt with empty text. Only the images come from the saved tags.
         enclosedBean.addItem(image, "");
+      } else {
+        // An item with no image is still added, so the bean's indices keep matching values.
+        enclosedBean.addItem(null, "");
       }
     }
   }

@@ -89,8 +89,9 @@ public class VJImageListBoxTest {
     loaded.load(component.save());
     loaded.VJComponentInit("");
     ImageListBox bean = (ImageListBox) loaded.getUIComponent();
-    assertEquals(1, bean.getItemCount());
-    assertSame(image, bean.getItemImage(0));
+    assertEquals(2, bean.getItemCount());
+    assertNull(bean.getItemImage(0));
+    assertSame(image, bean.getItemImage(1));
 
     ((ImageListBox) component.getUIComponent()).changeImage(1, null);
     component.loadTransient(component.saveTransient());
