@@ -45,7 +45,7 @@ public class ImageListBox extends Panel implements MouseListener, AdjustmentList
   /** The part of the box that shows items, inside the border and the scrollbars. */
   private int viewWidth, viewHeight;
   
-  /** The widest item's width, measured with the view. */
+  /** The widest item's width, measured at each layout. */
   private int cellWidth;
   
   //combo mode: the item list opened under the box, and its window
@@ -280,7 +280,6 @@ public class ImageListBox extends Panel implements MouseListener, AdjustmentList
   private Rectangle content(boolean showVertical, boolean showHorizontal) {
     viewWidth = getWidth() - 2 * inset() - (showVertical ? BAR : 0);
     viewHeight = getHeight() - 2 * inset() - (showHorizontal ? BAR : 0);
-    cellWidth = widest();
     Rectangle content = new Rectangle();
     for (int i = 0; i < items.size(); i++)
       content.add(cell(i));
@@ -293,6 +292,7 @@ public class ImageListBox extends Panel implements MouseListener, AdjustmentList
    */
   public void doLayout() {
     boolean showVertical = false, showHorizontal = false;
+    cellWidth = widest();
     Rectangle content = content(false, false);
     for (int pass = 0; pass < 2; pass++) {
       showVertical = !comboMode && showVerticalScroll && content.height > viewHeight;
