@@ -312,13 +312,13 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
       else if ( ((Integer) event.getOldValue()).intValue() == JSIndexedStringEditor.MODIFY) {
         Object[] options = (Object[]) event.getNewValue();
         // MODIFY payload: item index at 0, new text at 1, new image at 3.
-        target.changeText(((Integer) options[0]).intValue(), ((String) options[1]));
-        target.changeImage(((Integer) options[0]).intValue(), ((Image) options[3]));
+        target.changeText(((Integer) options[0]).intValue(), (String) options[1]);
+        target.changeImage(((Integer) options[0]).intValue(), (Image) options[3]);
       }
     }
     
     else if (event.getSource() == tab2ImageWidth) {
-      if ( (String) event.getNewValue() != null) {
+      if (event.getNewValue() != null) {
         try {
           // A non-numeric entry leaves the width unchanged and prints a message. The bean is
           // repainted either way.
@@ -332,7 +332,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab2ImageHeight) {
-      if ( (String) event.getNewValue() != null) {
+      if (event.getNewValue() != null) {
         try {
           target.setImageHeight(Integer.parseInt ( (String) event.getNewValue()));
         } catch (NumberFormatException nfe) {
@@ -348,7 +348,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab3Combo) {
-      if ( (String) event.getNewValue() == res.getString("yes")) {
+      if (event.getNewValue() == res.getString("yes")) {
         target.setComboMode(true);
         // Combo mode and multi-column mode are kept opposite. Switching one on sets the other's
         // choice to "no", and switching it off sets the other to "yes".
@@ -362,7 +362,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab3MultiColumn) {
-      if ( (String) event.getNewValue() == res.getString("yes")) {
+      if (event.getNewValue() == res.getString("yes")) {
         target.setMultiColumnMode(true);
         tab3Combo.select(1);
       }
@@ -374,7 +374,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab3MultipleSelections) {
-      if ( (String) event.getNewValue() == res.getString("yes"))
+      if (event.getNewValue() == res.getString("yes"))
         target.setAllowMultipleSelections(true);
       
       else
@@ -382,7 +382,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab3BorderType) {
-      if ( (String) event.getNewValue() == res.getString("borderRegular"))
+      if (event.getNewValue() == res.getString("borderRegular"))
         target.setBorderType(0);
       
       else
@@ -392,7 +392,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab3GridLines) {
-      if ( (String) event.getNewValue() == res.getString("yes"))
+      if (event.getNewValue() == res.getString("yes"))
         target.setShowGridLines(true);
       
       else
@@ -400,7 +400,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab4VerticalScroll) {
-      if ( (String) event.getNewValue() == res.getString("never"))
+      if (event.getNewValue() == res.getString("never"))
         target.setShowVerticalScroll(false);
       
       else
@@ -408,7 +408,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab4HorizontalScroll) {
-      if ( (String) event.getNewValue() == res.getString("never"))
+      if (event.getNewValue() == res.getString("never"))
         target.setShowHorizontalScroll(false);
       
       else
@@ -421,7 +421,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab5Width) {
-      if ( (String) event.getNewValue() != null) {
+      if (event.getNewValue() != null) {
         try {
           // Only the width changes. The current height is kept.
           target.setSize(Integer.parseInt ( (String) event.getNewValue()),
@@ -434,7 +434,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab5Height) {
-      if ( (String) event.getNewValue() != null) {
+      if (event.getNewValue() != null) {
         try {
           // Only the height changes. The current width is kept.
           target.setSize(target.getBounds().width,
@@ -447,7 +447,7 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     }
     
     else if (event.getSource() == tab5Visible) {
-      if ( (String) event.getNewValue() == res.getString("yes"))
+      if (event.getNewValue() == res.getString("yes"))
         target.setVisible(true);
       
       else

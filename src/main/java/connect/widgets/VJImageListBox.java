@@ -258,7 +258,7 @@ public class VJImageListBox extends VJComponent implements ActionJSCompatListene
       try {
         // Any exception, such as a selected index with no matching entry in values, is caught and
         // printed rather than propagated.
-        outPortGetSelection.sendMessage( (String) values.elementAt(enclosedBean.
+        outPortGetSelection.sendMessage(values.elementAt(enclosedBean.
            getSelectedIndex()));
       } catch (Exception e) {
         System.out.println("VJImageListBox Exception while sending message: " +
@@ -279,7 +279,7 @@ public class VJImageListBox extends VJComponent implements ActionJSCompatListene
   public void actionPerformed(ActionJSCompatEvent event) {
     ImageListBox enclosedBean = (ImageListBox) getEnclosedBean();
     try {
-      outPortGetSelection.sendMessage( (String) values.elementAt(enclosedBean.
+      outPortGetSelection.sendMessage(values.elementAt(enclosedBean.
          getSelectedIndex()));
     } catch (Exception e) {
       System.out.println("VJImageListBox Exception while sending message: " +

@@ -6,7 +6,6 @@ import COM.jscape.util.customizer.editor.JSCheckboxEditor;
 import COM.jscape.util.customizer.editor.JSIndexedStringEditor;
 
 import com.sun.jpropub.vj.globals.VJGlobals;
-import com.sun.jpropub.vj.vjcomp.VJComponent;
 import com.sun.jpropub.vj.vjcomp.VJCustomizer;
 import com.sun.jpropub.vj.vjcomp.VJDynamicPortDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPort;
@@ -75,7 +74,7 @@ public class VJImageListBoxCustomizer extends ImageListBoxCustomizer
 	  // obj must be a VJImageListBox, otherwise a ClassCastException is thrown. The parent gets
 	  // the wrapped UI component, not the wrapper.
 	  this.listBox = (VJImageListBox)obj;
-	  this.target = (ImageListBox)(((VJComponent)listBox).getUIComponent() );
+	  this.target = (ImageListBox)listBox.getUIComponent();
 
 	  super.setObject( target );
 
@@ -155,8 +154,8 @@ public class VJImageListBoxCustomizer extends ImageListBoxCustomizer
 		    Object[] e = (Object[])evt.getNewValue();
 		    this.listBox.addValue((String)e[1]);
 		    this.listBox.addImageTag(VJGlobals.addResource(listBox,
-		       (Object)super.tab1Items.getImageTag( super.tab1Items.getNumberOfImageTags() - 1 ),
-		       (String)super.tab1Items.getFileName( super.tab1Items.getNumberOfFileNames() - 1) ) );
+		       super.tab1Items.getImageTag( super.tab1Items.getNumberOfImageTags() - 1 ),
+		       super.tab1Items.getFileName( super.tab1Items.getNumberOfFileNames() - 1) ) );
 
 	       }
 	       else if( ((Integer)evt.getOldValue()).intValue() == JSIndexedStringEditor.DELETE )
@@ -171,8 +170,8 @@ public class VJImageListBoxCustomizer extends ImageListBoxCustomizer
 		    Object[] e = (Object[])evt.getNewValue();
 		    this.listBox.modifyValue((String)e[2],((Integer)e[0]).intValue());
 		    this.listBox.modifyImageTag(VJGlobals.addResource(listBox,
-		       (Object)super.tab1Items.getImageTag( ((Integer)e[0]).intValue()),
-		       (String)super.tab1Items.getFileName( ((Integer)e[0]).intValue()) ),
+		       super.tab1Items.getImageTag( ((Integer)e[0]).intValue()),
+		       super.tab1Items.getFileName( ((Integer)e[0]).intValue()) ),
 						((Integer)e[0]).intValue() );
 	       }
 
