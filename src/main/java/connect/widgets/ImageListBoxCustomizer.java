@@ -9,7 +9,6 @@ import COM.jscape.util.customizer.editor.JSIndexedStringEditor;
 import COM.jscape.util.customizer.editor.JSStringEditor;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Image;
@@ -107,9 +106,8 @@ public class ImageListBoxCustomizer extends CustomizerTabbedPanel implements Cus
     if (target.getFont() != null) {
       tab2Font.setFont(target.getFont());
     } else {
-      // Falls back to Dialog, style 0 (plain), size 12 when the bean has no font.
-      Font font = new Font("Dialog", 0, 12);
-      tab2Font.setFont(font);
+      // Falls back to plain Dialog, size 12, when the bean has no font.
+      tab2Font.setFont(new Font("Dialog", Font.PLAIN, 12));
     }
     
     tab2.add(tab2ImageWidth);

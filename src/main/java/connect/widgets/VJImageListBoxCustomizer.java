@@ -1,7 +1,5 @@
 package connect.widgets;
 
-import COM.jscape.util.customizer.CustomizerBaseTabbedPanel;
-import COM.jscape.util.customizer.CustomizerTabbedPanel;
 import COM.jscape.util.customizer.editor.JSCheckboxEditor;
 import COM.jscape.util.customizer.editor.JSIndexedStringEditor;
 
@@ -90,7 +88,7 @@ public class VJImageListBoxCustomizer extends ImageListBoxCustomizer
 	  this.dynamicVisible.addPropertyChangeListener( this );
 	  this.dynamicVisible.setLabel
 	      (VJMessageCatalog.getMessage(res,"visible") );
-	  if( this.listBox.getDynamicVisiblePort() == true )
+	  if( this.listBox.getDynamicVisiblePort() )
 	       this.dynamicVisible.setState( true );
 	  else
 	       this.dynamicVisible.setState( false );
