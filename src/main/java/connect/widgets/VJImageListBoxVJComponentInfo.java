@@ -6,7 +6,6 @@ import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
 import com.sun.jpropub.vj.vjcomp.i18nutil.VJMessageCatalog;
 
 import java.awt.Image;
-import java.beans.FeatureDescriptor;
 import java.net.URL;
 import java.util.ResourceBundle;
 
@@ -50,9 +49,9 @@ public class VJImageListBoxVJComponentInfo extends SimpleVJComponentInfo
 	  {
 	       // Classes are resolved by name at run time. If any is missing, the error is printed and
 	       // null is returned instead of a descriptor.
-	       Class vjcomponentClass = Class.forName( new StringBuffer( VJImageListBoxVJComponentInfo.packageName ).append( ".VJImageListBox" ).toString() );
-	       Class compatClass = Class.forName( new StringBuffer( VJImageListBoxVJComponentInfo.packageName ).append( ".ImageListBox" ).toString() );
-	       Class custClass = Class.forName( new StringBuffer( VJImageListBoxVJComponentInfo.packageName ).append( ".VJImageListBoxCustomizer" ).toString() );
+	       Class vjcomponentClass = Class.forName( packageName + ".VJImageListBox" );
+	       Class compatClass = Class.forName( packageName + ".ImageListBox" );
+	       Class custClass = Class.forName( packageName + ".VJImageListBoxCustomizer" );
 	       VJComponentDescriptor desc = new VJComponentDescriptor( vjcomponentClass, compatClass, custClass );
 	       desc.setManufacturerName( VJMessageCatalog.getMessage(res,"jscape") );
 	       desc.setDisplayName( VJMessageCatalog.getMessage(res,"imageListBox") );
@@ -76,7 +75,7 @@ public class VJImageListBoxVJComponentInfo extends SimpleVJComponentInfo
     {
 	  try
 	  {
-	       Class vjcomponentClass = Class.forName( new StringBuffer( VJImageListBoxVJComponentInfo.packageName ).append( ".VJImageListBox" ).toString() );
+	       Class vjcomponentClass = Class.forName( packageName + ".VJImageListBox" );
 	       // The trigger port only receives and the selection port only sends. The returned array
 	       // keeps that order.
 	       VJPortDescriptor trigger = new VJPortDescriptor( VJMessageCatalog.getMessage(res,"triggerPort"),
@@ -180,17 +179,17 @@ public class VJImageListBoxVJComponentInfo extends SimpleVJComponentInfo
      String []deployfiles = new String [9];
 
      // Paths are slash-separated and relative to the class path root.
-     deployfiles[0] = new String("connect/widgets/ImageListBox.class");
-     deployfiles[1] = new String("connect/widgets/VJImageListBox.class");
-     deployfiles[2] = new String("connect/widgets/ListItem.class");
+     deployfiles[0] = "connect/widgets/ImageListBox.class";
+     deployfiles[1] = "connect/widgets/VJImageListBox.class";
+     deployfiles[2] = "connect/widgets/ListItem.class";
 
      //Compat Files
-     deployfiles[3] = new String("COM/jscape/compat102/ActionJSCompatEvent.class");
-     deployfiles[4] = new String("COM/jscape/compat102/AWTJSCompatEvent.class");
-     deployfiles[5] = new String("COM/jscape/compat102/ActionJSCompatListener.class");
-     deployfiles[6] = new String("COM/jscape/compat102/JSCompatEvent.class");
-     deployfiles[7] = new String("COM/jscape/compat102/fake11/AWT_Event.class");
-     deployfiles[8] = new String("COM/jscape/compat102/fake11/Action_Event.class");
+     deployfiles[3] = "COM/jscape/compat102/ActionJSCompatEvent.class";
+     deployfiles[4] = "COM/jscape/compat102/AWTJSCompatEvent.class";
+     deployfiles[5] = "COM/jscape/compat102/ActionJSCompatListener.class";
+     deployfiles[6] = "COM/jscape/compat102/JSCompatEvent.class";
+     deployfiles[7] = "COM/jscape/compat102/fake11/AWT_Event.class";
+     deployfiles[8] = "COM/jscape/compat102/fake11/Action_Event.class";
 
      return deployfiles;
     }
