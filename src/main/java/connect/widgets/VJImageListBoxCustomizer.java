@@ -149,8 +149,8 @@ public class VJImageListBoxCustomizer extends ImageListBoxCustomizer
 	       {
 		    // The new image tag and file name are taken from the end of the editor's lists, so the
 		    // editor must have appended them before firing ADD.
-		    Object[] e = (Object[])evt.getNewValue();
-		    this.listBox.addValue((String)e[1]);
+		    Object[] options = (Object[])evt.getNewValue();
+		    this.listBox.addValue((String)options[1]);
 		    this.listBox.addImageTag(VJGlobals.addResource(listBox,
 		       super.tab1Items.getImageTag( super.tab1Items.getNumberOfImageTags() - 1 ),
 		       super.tab1Items.getFileName( super.tab1Items.getNumberOfFileNames() - 1) ) );
@@ -164,13 +164,13 @@ public class VJImageListBoxCustomizer extends ImageListBoxCustomizer
 	       }
 	       else if( ((Integer)evt.getOldValue()).intValue() == JSIndexedStringEditor.MODIFY )
 	       {
-		    // Payload layout is e[0] for the index and e[2] for the new value.
-		    Object[] e = (Object[])evt.getNewValue();
-		    this.listBox.modifyValue((String)e[2],((Integer)e[0]).intValue());
+		    // Payload layout is options[0] for the index and options[2] for the new value.
+		    Object[] options = (Object[])evt.getNewValue();
+		    this.listBox.modifyValue((String)options[2],((Integer)options[0]).intValue());
 		    this.listBox.modifyImageTag(VJGlobals.addResource(listBox,
-		       super.tab1Items.getImageTag( ((Integer)e[0]).intValue()),
-		       super.tab1Items.getFileName( ((Integer)e[0]).intValue()) ),
-						((Integer)e[0]).intValue() );
+		       super.tab1Items.getImageTag( ((Integer)options[0]).intValue()),
+		       super.tab1Items.getFileName( ((Integer)options[0]).intValue()) ),
+						((Integer)options[0]).intValue() );
 	       }
 
 	       // The parent sees item events only after the list box is updated. Other codes are just
