@@ -10,16 +10,11 @@ import java.beans.SimpleBeanInfo;
  */
 public class ImageListBoxBeanInfo extends SimpleBeanInfo {
 
-    static Class imageListBoxClassCache;  /* bean class, lazily initialized */
-    static Class customizerClassCache;    /* customizer class, lazily initialized */
-    
     /** The class of the bean whose schema we provide */
-    private final static Class beanClass = (imageListBoxClassCache != null) ? imageListBoxClassCache
-	: (imageListBoxClassCache = classForName("connect.widgets.ImageListBox"));
+    private final static Class beanClass = ImageListBox.class;
 
     /** The customizer class */
-    private final static Class customizerClass = (customizerClassCache != null) ? customizerClassCache
-	: (customizerClassCache = classForName("connect.widgets.ImageListBoxCustomizer"));
+    private final static Class customizerClass = ImageListBoxCustomizer.class;
     
     /**
      * Return an explicit BeanDescriptor for ImageListBox.
@@ -49,24 +44,6 @@ public class ImageListBoxBeanInfo extends SimpleBeanInfo {
 	    // Monochrome and other icon types get null, which tells the introspector that no icon of
 	    // that kind exists.
 	    return null;
-	}
-		}
-
-    /**
-     * Retrieves the named class
-     *
-     * @param className The name of the class to retrieve
-     *
-     * @return The class itself
-     */
-    static Class classForName(String className)
-	{	try {
-	    return Class.forName(className);
-	} catch(ClassNotFoundException e) {
-	    // Wraps the checked ClassNotFoundException in an unchecked error so this can run inside
-	    // the static field initializers. A missing class then fails loading of this BeanInfo
-	    // itself.
-	    throw new NoClassDefFoundError(e.getMessage());
 	}
 		}
 
